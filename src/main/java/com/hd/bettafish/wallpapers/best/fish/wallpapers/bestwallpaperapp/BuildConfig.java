@@ -1,0 +1,9 @@
+package com.hd.bettafish.wallpapers.best.fish.wallpapers.bestwallpaperapp;
+
+public final class BuildConfig {
+    public static final boolean DEBUG = Boolean.parseBoolean(null);
+    public static final String APPLICATION_ID = "com.hd.bettafish.wallpapers.best.fish.wallpapers.bestwallpaperapp";
+    public static final String BUILD_TYPE = "release";
+    public static final int VERSION_CODE = 12;
+    public static final String VERSION_NAME = "1.12";
+}
