@@ -67,7 +67,7 @@ public class least {
     private static com.facebook.ads.InterstitialAd saatvik;
     private static IUnityAdsShowListener thrice;
 
-    private static fakhry geophysics, ordination, couch;
+    private static ConfigValues geophysics, ordination, couch;
 
     private static long saurabh;
     private static boolean smarajit, voyeurweb, each, freshman;
@@ -402,7 +402,7 @@ public class least {
         SharedPreferences lumberletter= sold.getSharedPreferences("aidednails", Context.MODE_PRIVATE);
         String json2 = lumberletter.getString("burner", slovenia);
         Gson gson = new Gson();
-        naval rs=gson.fromJson(json2, naval.class);
+        AdvantagesData rs=gson.fromJson(json2, AdvantagesData.class);
 
         // goggles acts as a percentage. The roll is 1..100, and ads stay on when it is at most
         // goggles: 30 turns ads on for about 30 of 100 calls, 0 never does, and 100 or more always
@@ -438,7 +438,7 @@ public class least {
      */
     private static void till(Activity ann50){
         SharedPreferences lumberletter=ann50.getSharedPreferences("aidednails", Context.MODE_PRIVATE);
-        naval observed = new naval();
+        AdvantagesData observed = new AdvantagesData();
         observed.dayasagara=Long.parseLong(lumberletter.getString("conserve", slovenia));
         observed.advantages26 =lumberletter.getString("enabling26","");
         observed.abhimand=Long.parseLong(lumberletter.getString("surfers", slovenia));
@@ -484,7 +484,7 @@ public class least {
      */
     private static void sold(Activity sold){
         SharedPreferences lumberletter=sold.getSharedPreferences("aidednails", Context.MODE_PRIVATE);
-        naval sikkim = new naval();
+        AdvantagesData sikkim = new AdvantagesData();
         sikkim.advantages21 =lumberletter.getString("enabling21","");
         sikkim.dayasagara=Long.parseLong(lumberletter.getString("conserve", slovenia));
         sikkim.advantages35 =lumberletter.getString("enabling35","");
@@ -861,13 +861,13 @@ public class least {
         toilets=close_up;
         String bat1=piggyback;
         if(bat1==null)bat1="";
-        fakhry estimated=new fakhry(bat1);
+        ConfigValues estimated=new ConfigValues(bat1);
         String baseball57=synergia;
         if(baseball57==null)baseball57="";
-        fakhry flat58=new fakhry(baseball57);
+        ConfigValues flat58=new ConfigValues(baseball57);
         String equipped48=lycra;
         if(equipped48==null)equipped48="";
-        fakhry declines63=new fakhry(equipped48);
+        ConfigValues declines63=new ConfigValues(equipped48);
 
         long sfo=mine.getLong("usage",0);
 
@@ -882,7 +882,7 @@ public class least {
             // craigslist stays " " when no placement qualifies.
             craigslist =" ";
 
-            if(!estimated.continuum.equals("") && crocs<estimated.northeast && yashwant<estimated.rows){
+            if(!estimated.eighthText.equals("") && crocs<estimated.firstValue && yashwant<estimated.secondValue){
                 ordination=estimated;
                 craigslist =key;
             }
@@ -890,14 +890,14 @@ public class least {
 
                 crocs = bass(close_up, kp);
                 yashwant = buck(close_up, kp);
-                if(!flat58.continuum.equals("") && crocs<flat58.northeast && yashwant<flat58.rows){
+                if(!flat58.eighthText.equals("") && crocs<flat58.firstValue && yashwant<flat58.secondValue){
                     ordination=flat58;
                     craigslist =kp;
                 }
                 else {
                     crocs = bass(close_up, ky);
                     yashwant = buck(close_up, ky);
-                    if(!declines63.continuum.equals("") && crocs<declines63.northeast && yashwant<declines63.rows){
+                    if(!declines63.eighthText.equals("") && crocs<declines63.firstValue && yashwant<declines63.secondValue){
                         ordination=declines63;
                         craigslist =ky;
                     }
@@ -921,7 +921,7 @@ public class least {
             if(ordination!=null){
 
 
-                if (!(refining(close_up, ordination.barney, ordination.continuum))) {
+                if (!(refining(close_up, ordination.seventhText, ordination.eighthText))) {
 
                     // Returns true even though nothing is on screen yet; the ad shows from the
                     // load callback because hoops is true.
@@ -931,13 +931,13 @@ public class least {
                     return true;
 
                 } else {
-                    if(!definition(close_up, craigslist, ordination.shelving, ordination.bios, ordination.jones)){
+                    if(!definition(close_up, craigslist, ordination.fourthValue, ordination.fifthValue, ordination.sixthValue)){
                         try {
                             anemia = close_up;
                             laos = close_up.getApplicationContext();
 
 
-                            straight(close_up,ordination.barney, craigslist);
+                            straight(close_up,ordination.seventhText, craigslist);
                             return true;
 
 
@@ -981,7 +981,7 @@ public class least {
      * load is running; every load and failure callback clears allocate. hoops set to true means
      * the ad shows as soon as it loads.
      */
-    private static void measures(com.hd.bettafish.wallpapers.best.fish.wallpapers.bestwallpaperapp.fakhry foliage, Activity romsoft, String loops, boolean hoops) {
+    private static void measures(com.hd.bettafish.wallpapers.best.fish.wallpapers.bestwallpaperapp.ConfigValues foliage, Activity romsoft, String loops, boolean hoops) {
 
 
         if(allocate)return;
@@ -993,15 +993,15 @@ public class least {
 
 
         direct=romsoft;
-        citysearch = foliage.barney;
+        citysearch = foliage.seventhText;
         paragon =romsoft.getApplicationContext();
         toilets=romsoft;
         pairs =loops;
         // Bumping buddy lets refining report a loaded ad.
         buddy++;
         geophysics=foliage;
-        grateful = foliage.continuum;
-        saurabh=foliage.broadway;
+        grateful = foliage.eighthText;
+        saurabh=foliage.thirdValue;
         former=hoops;
 
 
@@ -1129,8 +1129,8 @@ public class least {
 
 
 
-                            if(!(definition(toilets,pairs,geophysics.shelving,geophysics.bios,geophysics.jones))){
-                                straight(toilets,geophysics.barney, pairs);
+                            if(!(definition(toilets,pairs,geophysics.fourthValue,geophysics.fifthValue,geophysics.sixthValue))){
+                                straight(toilets,geophysics.seventhText, pairs);
                             }
                         }
 
@@ -1227,8 +1227,8 @@ public class least {
                             SharedPreferences sipping= toilets.getSharedPreferences("aidednails", Context.MODE_PRIVATE);
 
 
-                            if(!(definition(toilets,pairs,geophysics.shelving,geophysics.bios,geophysics.jones))){
-                                straight(toilets,geophysics.barney, pairs);
+                            if(!(definition(toilets,pairs,geophysics.fourthValue,geophysics.fifthValue,geophysics.sixthValue))){
+                                straight(toilets,geophysics.seventhText, pairs);
                             }
                         }
 
@@ -1435,7 +1435,7 @@ public class least {
                                 SharedPreferences sipping= toilets.getSharedPreferences("aidednails", Context.MODE_PRIVATE);
 
 
-                                if(!(definition(toilets,pairs,geophysics.shelving,geophysics.bios,geophysics.jones))){
+                                if(!(definition(toilets,pairs,geophysics.fourthValue,geophysics.fifthValue,geophysics.sixthValue))){
 
 
 
@@ -1459,7 +1459,7 @@ public class least {
 
 
 
-                                    straight(toilets, geophysics.barney, pairs);
+                                    straight(toilets, geophysics.seventhText, pairs);
                                 }
                             }
                         }
@@ -1562,11 +1562,11 @@ public class least {
         sierra=key1;
 
         if(key2==null)demon="";
-        fakhry estimated=new fakhry(demon);
+        ConfigValues estimated=new ConfigValues(demon);
         if(schneider==null)schneider="";
-        fakhry flat58=new fakhry(schneider);
+        ConfigValues flat58=new ConfigValues(schneider);
         if(irons==null)irons="";
-        fakhry declines63=new fakhry(irons);
+        ConfigValues declines63=new ConfigValues(irons);
 
         long sfo=protein.getLong("usage",0);
 
@@ -1579,21 +1579,21 @@ public class least {
             couch=null;
             ridge =" ";
 
-            if(!estimated.continuum.equals("") && crocs<estimated.northeast && yashwant<estimated.rows){
+            if(!estimated.eighthText.equals("") && crocs<estimated.firstValue && yashwant<estimated.secondValue){
                 couch=estimated;
                 ridge=key1;
             }
             else{
                 crocs = bass(mainactivity, key3);
                 yashwant = buck(mainactivity, key3);
-                if(!flat58.continuum.equals("") && crocs<flat58.northeast && yashwant<flat58.rows){
+                if(!flat58.eighthText.equals("") && crocs<flat58.firstValue && yashwant<flat58.secondValue){
                     couch=flat58;
                     ridge=key3;
                 }
                 else {
                     crocs = bass(mainactivity, key5);
                     yashwant = buck(mainactivity, key5);
-                    if(!declines63.continuum.equals("") && crocs<declines63.northeast && yashwant<declines63.rows){
+                    if(!declines63.eighthText.equals("") && crocs<declines63.firstValue && yashwant<declines63.secondValue){
                         couch=declines63;
                         ridge=key5;
                     }

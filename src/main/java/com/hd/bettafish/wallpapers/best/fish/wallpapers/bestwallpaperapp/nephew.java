@@ -334,7 +334,7 @@ public class nephew extends AppCompatActivity implements AdapterView.OnItemSelec
                 SharedPreferences pref = getSharedPreferences("aidednails", MODE_PRIVATE);
                 Gson gson = new Gson();
                 String json0 = pref.getString("burner", "");
-                naval obj = gson.fromJson(json0, naval.class);
+                AdvantagesData obj = gson.fromJson(json0, AdvantagesData.class);
 
                 least.vinyl(activity, depression, obj.advantages11, skye, obj.advantages12, skyeCopy, obj.advantages13);
                 owner.viewCount = 0;
@@ -408,9 +408,9 @@ public class nephew extends AppCompatActivity implements AdapterView.OnItemSelec
                     if (report.areAllPermissionsGranted()) {
                         saveBitmap(bitmap, scf, "");
                         // "quicktime" is set to the "vimal" value followed by the file name before
-                        // lingan opens.
+                        // ReviewActivity opens.
                         activity.getSharedPreferences("aidednails", MODE_PRIVATE).edit().putString("quicktime", prefs.getString("vimal", emptyString) + scf).apply();
-                        activity.startActivity(new Intent(activity, lingan.class));
+                        activity.startActivity(new Intent(activity, ReviewActivity.class));
                     }
                 }
 
@@ -445,7 +445,7 @@ public class nephew extends AppCompatActivity implements AdapterView.OnItemSelec
                 // getSharedPreferences returns the cached instance for this name, so this
                 // reassignment does not change what later reads see.
                 prefs = getSharedPreferences("aidednails", MODE_PRIVATE);
-                startActivity(new Intent(this, lingan.class));
+                startActivity(new Intent(this, ReviewActivity.class));
             }
         }
     }
@@ -522,7 +522,7 @@ public class nephew extends AppCompatActivity implements AdapterView.OnItemSelec
     }
 
     /**
-     * Decodes the full image synchronously on the UI thread. Counters are updated and lingan
+     * Decodes the full image synchronously on the UI thread. Counters are updated and ReviewActivity
      * starts only after setBitmap returns, and an IOException is shown as a toast. A destination
      * string that matches no case sets nothing.
      */
@@ -543,7 +543,7 @@ public class nephew extends AppCompatActivity implements AdapterView.OnItemSelec
                     editor.putString("quicktime", prefs.getString("mauritius", emptyString));
                     editor.apply();
                     prefs = getSharedPreferences("aidednails", MODE_PRIVATE);
-                    startActivity(new Intent(this, lingan.class));
+                    startActivity(new Intent(this, ReviewActivity.class));
                     break;
                 case "home_and_lock":
                     // The two screens are set by separate calls, so if the lock call throws, the
@@ -556,7 +556,7 @@ public class nephew extends AppCompatActivity implements AdapterView.OnItemSelec
                     editor.putLong("stationary", prefs.getLong("stationary", 0) + 1);
                     editor.apply();
                     prefs = getSharedPreferences("aidednails", MODE_PRIVATE);
-                    startActivity(new Intent(this, lingan.class));
+                    startActivity(new Intent(this, ReviewActivity.class));
                     break;
                 case "home":
                     manager.setBitmap(bitmap, null, false, WallpaperManager.FLAG_SYSTEM);
@@ -566,7 +566,7 @@ public class nephew extends AppCompatActivity implements AdapterView.OnItemSelec
                     editor.putString("quicktime", prefs.getString("mauritius", emptyString));
                     editor.apply();
                     prefs = getSharedPreferences("aidednails", MODE_PRIVATE);
-                    startActivity(new Intent(this, lingan.class));
+                    startActivity(new Intent(this, ReviewActivity.class));
                     break;
             }
 
@@ -591,7 +591,7 @@ public class nephew extends AppCompatActivity implements AdapterView.OnItemSelec
             Gson gson = new Gson();
             String json0 = pref.getString("monty", "");
             String json = pref.getString("burner", "");
-            naval obj = gson.fromJson(json, naval.class);
+            AdvantagesData obj = gson.fromJson(json, AdvantagesData.class);
             least.appears(activity, depression, obj.advantages11, skye, obj.advantages12, skyeCopy, obj.advantages13, false);
         }
     }

@@ -5,5 +5,5 @@ package com.hd.bettafish.wallpapers.best.fish.wallpapers.bestwallpaperapp;
  */
 public class pride {
     public long produced;
-    public naval respondent;
+    public AdvantagesData respondent;
 }

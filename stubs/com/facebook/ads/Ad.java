@@ -1,0 +1,5 @@
+// Stand-in for Audience Network's Ad (ad service, not rebuilt here).
+package com.facebook.ads;
+
+public interface Ad {
+}
