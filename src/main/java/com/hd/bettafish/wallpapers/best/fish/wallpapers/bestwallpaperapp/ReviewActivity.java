@@ -344,12 +344,6 @@ public class ReviewActivity extends AppCompatActivity {
         });
 
 
-        tsk.addOnFailureListener(failure -> {
-                    Toast.makeText(this.activity, failure.getMessage(),Toast.LENGTH_SHORT).show();
-                    openWithPackage( this.activity,name);
-
-        });
-
     }
 
 
