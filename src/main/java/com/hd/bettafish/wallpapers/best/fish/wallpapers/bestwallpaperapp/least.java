@@ -1436,29 +1436,7 @@ public class least {
 
 
                                 if(!(definition(toilets,pairs,geophysics.fourthValue,geophysics.fifthValue,geophysics.sixthValue))){
-
-
-
-
-                                    SharedPreferences.Editor rtn=sipping.edit();
-
-                                    Date date = new Date(System.currentTimeMillis());
-                                    String g=date.toString();
-                                    if(g==null){
-                                        DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
-                                        g = dateFormat.format(new java.util.Date());
-                                    }
-                                    String key="expects"+g.replace("-","")+pairs;
-
-                                    rtn.putLong(key, sipping.getLong(key,0)+1);
-                                    key="expects"+g.replace("-","")+sipping.getString("venugopala", slovenia);
-                                    rtn.putLong(key, sipping.getLong(key,0)+1);
-
-                                    rtn.apply();
-
-
-
-
+                                    // straight counts the show, as it does for the other networks.
                                     straight(toilets, geophysics.seventhText, pairs);
                                 }
                             }
