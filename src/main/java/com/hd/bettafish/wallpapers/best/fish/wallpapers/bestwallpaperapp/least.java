@@ -1432,9 +1432,6 @@ public class least {
                             allocate=false;
 
                             if(former){
-                                SharedPreferences sipping= toilets.getSharedPreferences("aidednails", Context.MODE_PRIVATE);
-
-
                                 if(!(definition(toilets,pairs,geophysics.fourthValue,geophysics.fifthValue,geophysics.sixthValue))){
                                     // straight counts the show, as it does for the other networks.
                                     straight(toilets, geophysics.seventhText, pairs);
