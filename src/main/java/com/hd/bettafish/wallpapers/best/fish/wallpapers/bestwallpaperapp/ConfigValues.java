@@ -37,8 +37,9 @@ public class ConfigValues {
             if (!isNumeric(values[0].replace(" ","")) ||
                     !isNumeric(values[1].replace(" ","")) ||
                     !isNumeric(values[2].replace(" ","")) ||
-                    values[3].replace(" ","").equals("") ||
-                    values[4].replace(" ","").equals("")){
+                    !isNumeric(values[3].replace(" ","")) ||
+                    !isNumeric(values[4].replace(" ","")) ||
+                    !isNumeric(values[5].replace(" ",""))){
 
                 firstValue = 0;
                 secondValue = 0;

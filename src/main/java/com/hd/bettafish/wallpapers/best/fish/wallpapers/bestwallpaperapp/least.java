@@ -978,8 +978,8 @@ public class least {
 
     /**
      * Starts one ad load for settings foliage under placement loops. Returns at once while another
-     * load is running; every load and failure callback clears allocate. hoops set to true means
-     * the ad shows as soon as it loads.
+     * load is running; every load and failure callback clears allocate, and so does a load that
+     * cannot start. hoops set to true means the ad shows as soon as it loads.
      */
     private static void measures(com.hd.bettafish.wallpapers.best.fish.wallpapers.bestwallpaperapp.ConfigValues foliage, Activity romsoft, String loops, boolean hoops) {
 
@@ -1417,6 +1417,8 @@ public class least {
                         public void onUnityAdsShowStart(String placementId) {
 
                             relative=false;
+                            // A shown ad cannot be shown again, so the next request loads a new one.
+                            each=false;
 
 
                         }
@@ -1478,7 +1480,7 @@ public class least {
 
 
 
-                }
+                } else allocate=false;
             }
 
 
@@ -1487,9 +1489,13 @@ public class least {
 
 
 
-            else if(alley)Toast.makeText(paragon, paragon.getSharedPreferences("aidednails", Context.MODE_PRIVATE).getString("marshall", slovenia), Toast.LENGTH_LONG).show();
+            else{
+                allocate=false;
+                if(alley)Toast.makeText(paragon, paragon.getSharedPreferences("aidednails", Context.MODE_PRIVATE).getString("marshall", slovenia), Toast.LENGTH_LONG).show();
+            }
 
         }catch(Exception e){
+            allocate=false;
             System.out.println(e.getMessage());
             Log.e("maximizing", e.getMessage()+ lubbock);
 

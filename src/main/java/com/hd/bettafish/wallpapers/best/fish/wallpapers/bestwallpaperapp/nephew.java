@@ -44,6 +44,7 @@ import com.karumi.dexter.listener.multi.MultiplePermissionsListener;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
@@ -137,7 +138,7 @@ public class nephew extends AppCompatActivity implements AdapterView.OnItemSelec
 
     /**
      * Inserts a new MediaStore image row, writes the JPEG into it, and shares its content Uri. If
-     * writing fails, the error is only printed and the chooser still opens with that Uri.
+     * inserting or writing fails, the error is only printed and no chooser opens.
      */
     private void shareBitmap(Bitmap bitmap) {
 
@@ -152,10 +153,14 @@ public class nephew extends AppCompatActivity implements AdapterView.OnItemSelec
 
         try {
             OutputStream outputStream = getContentResolver().openOutputStream(uri);
-            bitmap.compress(Bitmap.CompressFormat.JPEG, quality, outputStream);
-            outputStream.close();
+            try {
+                if (!bitmap.compress(Bitmap.CompressFormat.JPEG, quality, outputStream)) return;
+            } finally {
+                outputStream.close();
+            }
         } catch (Exception e) {
             System.err.println(e.toString());
+            return;
         }
 
         share.putExtra(Intent.EXTRA_STREAM, uri);
@@ -165,12 +170,13 @@ public class nephew extends AppCompatActivity implements AdapterView.OnItemSelec
 
     /**
      * A null or blank folder writes into the Downloads root. An existing file with the same name
-     * is deleted, then rewritten. Failures are printed and not rethrown, so the caller cannot tell
-     * whether the save worked.
+     * is deleted, then rewritten. Failures are printed and not rethrown; the result tells whether
+     * the JPEG was written.
      */
-    private void saveBitmap(Bitmap bitmap, String filename,
+    private boolean saveBitmap(Bitmap bitmap, String filename,
                             String destinationFolder) {
         OutputStream fos;
+        boolean saved = false;
         String btf = Environment.getExternalStoragePublicDirectory(
                 Environment.DIRECTORY_DOWNLOADS).getAbsolutePath();
         String st = null;
@@ -197,14 +203,17 @@ public class nephew extends AppCompatActivity implements AdapterView.OnItemSelec
                 sdImageMainDirectory.delete();
             }
             fos = new FileOutputStream(sdImageMainDirectory);
-
-            bitmap.compress(Bitmap.CompressFormat.JPEG, quality, fos);
-            fos.flush();
-            fos.close();
+            try {
+                saved = bitmap.compress(Bitmap.CompressFormat.JPEG, quality, fos);
+                fos.flush();
+            } finally {
+                fos.close();
+            }
         } catch (Exception e) {
             e.printStackTrace();
+            saved = false;
         }
-
+        return saved;
 
     }
 
@@ -372,7 +381,12 @@ public class nephew extends AppCompatActivity implements AdapterView.OnItemSelec
             int wallpaperRef = wallpaperIds.get(position);
             // The full image is decoded on the UI thread before the permission prompt, so the
             // listener can capture it.
-            final Bitmap bitmap = BitmapFactory.decodeStream(activity.getResources().openRawResource(wallpaperRef));
+            InputStream raw = activity.getResources().openRawResource(wallpaperRef);
+            final Bitmap bitmap = BitmapFactory.decodeStream(raw);
+            try {
+                raw.close();
+            } catch (IOException ignored) {
+            }
 
 
             // The action runs only when both storage permissions are granted. A denial ends
@@ -397,7 +411,12 @@ public class nephew extends AppCompatActivity implements AdapterView.OnItemSelec
             String crew = prefs.getString("seas", emptyString);
 
             int wallpaperRef = wallpaperIds.get(position);
-            final Bitmap bitmap = BitmapFactory.decodeStream(activity.getResources().openRawResource(wallpaperRef));
+            InputStream raw = activity.getResources().openRawResource(wallpaperRef);
+            final Bitmap bitmap = BitmapFactory.decodeStream(raw);
+            try {
+                raw.close();
+            } catch (IOException ignored) {
+            }
             // Uses the same array as wallpaperIds, so the index matches only if every name
             // resolved.
             String[] ccl = getResources().getStringArray(R.array.continents);
@@ -405,8 +424,7 @@ public class nephew extends AppCompatActivity implements AdapterView.OnItemSelec
             Dexter.withContext(activity).withPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE).withListener(new MultiplePermissionsListener() {
                 @Override
                 public void onPermissionsChecked(MultiplePermissionsReport report) {
-                    if (report.areAllPermissionsGranted()) {
-                        saveBitmap(bitmap, scf, "");
+                    if (report.areAllPermissionsGranted() && saveBitmap(bitmap, scf, "")) {
                         // "quicktime" is set to the "vimal" value followed by the file name before
                         // ReviewActivity opens.
                         activity.getSharedPreferences("aidednails", MODE_PRIVATE).edit().putString("quicktime", prefs.getString("vimal", emptyString) + scf).apply();
@@ -430,13 +448,19 @@ public class nephew extends AppCompatActivity implements AdapterView.OnItemSelec
                 try {
                     final int wallpaperRef = wallpaperIds.get(position);
                     final Resources resources = getResources();
-                    setWallpaper(resources.openRawResource(wallpaperRef));
+                    final InputStream raw = resources.openRawResource(wallpaperRef);
+                    try {
+                        setWallpaper(raw);
+                    } finally {
+                        raw.close();
+                    }
                     setResult(RESULT_OK);
                 } catch (IOException e) {
                     Log.e("christ", e.getMessage());
+                    return;
                 }
-                // These edits sit outside the try block, so the counters and "quicktime" change
-                // even when setWallpaper threw.
+                // Reached only when setWallpaper worked, so the counters and "quicktime" change
+                // only then.
                 editor = prefs.edit();
                 editor.putString("quicktime", prefs.getString("mauritius", emptyString));
                 editor.putLong("petite", prefs.getLong("petite", 0) + 1);
@@ -532,8 +556,10 @@ public class nephew extends AppCompatActivity implements AdapterView.OnItemSelec
         int position = gallery.getSelectedItemPosition();
         int wallpaperRef = wallpaperIds.get(position);
         Resources resources = getResources();
-        Bitmap bitmap = BitmapFactory.decodeStream(resources.openRawResource(wallpaperRef));
+        InputStream raw = resources.openRawResource(wallpaperRef);
+        Bitmap bitmap = BitmapFactory.decodeStream(raw);
         try {
+            raw.close();
             switch (wallpaperDestination) {
                 case "lock":
                     manager.setBitmap(bitmap, null, false, WallpaperManager.FLAG_LOCK);

@@ -122,6 +122,31 @@ public class AdsTest {
     }
 
     @Test
+    public void settingsWithACountThatIsNotANumberQualifyNoPlacement() {
+        nephew gallery = launch().get();
+        for (String settings : new String[] {"9,9,0,x,3,100,admob,admob-review-1", "9,9,0,2,3,,admob,admob-review-1"}) {
+            assertFalse(least.vinyl(gallery, "review_first", settings, "review_second", "", "review_third", ""));
+        }
+        assertEquals(0, prefs.getLong("tivo" + "review_first", 0));
+    }
+
+    @Test
+    public void aUnityAdIsCountedOnceWhenShownAndTheNextRequestLoadsAFreshOne() {
+        nephew gallery = launch().get();
+        String settings = "9,9,0,0,2,100,unity,game#review-3";
+        assertTrue(least.vinyl(gallery, "review_third", settings, "", "", "", ""));
+        idle();
+        assertEquals(1, shows("review_third"));
+        assertEquals(1, shows("daily_total"));
+        assertTrue(least.vinyl(gallery, "review_third", settings, "", "", "", ""));
+        idle();
+        assertEquals(1, shows("review_third"));
+        assertTrue(least.vinyl(gallery, "review_third", settings, "", "", "", ""));
+        idle();
+        assertEquals(2, shows("review_third"));
+    }
+
+    @Test
     public void aUnityUnitIdWithoutGameAndPlacementLoadsNothing() {
         nephew gallery = launch().get();
         assertTrue(least.vinyl(gallery, "review_third", "3,1,0,0,1,100,unity,nohash", "", "", "", ""));
