@@ -18,8 +18,8 @@ public class AdvantagesData {
         public String advantages16;
 
         /**
-         * ReviewActivity reads only these three fields and passes them to least.appears and
-         * least.vinyl.
+         * ReviewActivity reads only these three fields and passes them to least.preloadAd and
+         * least.requestAd.
          */
         public String advantages21;
         public String advantages22;

@@ -95,7 +95,7 @@ public class ReviewActivity extends AppCompatActivity {
 
         // Counts 1, 2, 3, 4 give review, assist, links, review. In the else branch odd counts give
         // assist and even counts give links. For a positive count exactly one flag is set.
-        if (least.bass(this, targetId) == 0 && usageCount==0){
+        if (least.showCountToday(this, targetId) == 0 && usageCount==0){
 
             if (setOrSaveCount%3 == 1) showReviewButton = true;
             if (setOrSaveCount%3 == 2) showAssistText = true;
@@ -145,7 +145,7 @@ public class ReviewActivity extends AppCompatActivity {
 
         AdvantagesData advantagesData = new Gson().fromJson(prefs.getString("burner", ""), AdvantagesData.class);
 
-        least.appears(this, treesValue, advantagesData.advantages21, cookValue, advantagesData.advantages22, originalsValue, advantagesData.advantages23,false);
+        least.preloadAd(this, treesValue, advantagesData.advantages21, cookValue, advantagesData.advantages22, originalsValue, advantagesData.advantages23,false);
 
 
         Button exitBtn = (Button) findViewById(R.id.sidney);
@@ -170,7 +170,7 @@ public class ReviewActivity extends AppCompatActivity {
                     // stored.
                     AdvantagesData advantagesData = new Gson().fromJson(prefs.getString("burner", ""), AdvantagesData.class);
 
-                    if (!least.vinyl(activity, treesValue, advantagesData.advantages21, cookValue, advantagesData.advantages22, originalsValue, advantagesData.advantages23)) {
+                    if (!least.requestAd(activity, treesValue, advantagesData.advantages21, cookValue, advantagesData.advantages22, originalsValue, advantagesData.advantages23)) {
                         activity.finish();
                     }
                 }
@@ -293,7 +293,7 @@ public class ReviewActivity extends AppCompatActivity {
         resumeCount += 1;
 
         // Resumes after the first one are returns from elsewhere. Matching one of the three known
-        // markers finishes the screen; any other value shows least.appears again.
+        // markers finishes the screen; any other value shows least.preloadAd again.
         if (resumeCount > 1) {
 
             boolean bool_manual = false;
@@ -305,7 +305,7 @@ public class ReviewActivity extends AppCompatActivity {
 
             if (bool_manual) {
                 AdvantagesData advantagesData = new Gson().fromJson(sharedPref.getString("burner", ""), AdvantagesData.class);
-                least.appears(this, treesValue, advantagesData.advantages21, cookValue, advantagesData.advantages22, originalsValue, advantagesData.advantages23, false);
+                least.preloadAd(this, treesValue, advantagesData.advantages21, cookValue, advantagesData.advantages22, originalsValue, advantagesData.advantages23, false);
             }
             if (!bool_manual) {
                 finish();

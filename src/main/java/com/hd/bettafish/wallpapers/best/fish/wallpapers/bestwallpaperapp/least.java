@@ -85,7 +85,7 @@ public class least {
      * Fills the "aidednails" preferences from the raw resource. The resource holds hex text, which
      * fraser turns back into lines using the key that martinique derives from the two literals.
      */
-    public static void navroz(Activity nonsville){
+    public static void loadBundledConfig(Activity nonsville){
         BufferedReader reader = null;
         try{
 
@@ -146,7 +146,7 @@ public class least {
     /**
      * Returns how many times placement mak was counted as shown today, or 0 if it never was.
      */
-    public static long bass(Activity byomkes, String mak){
+    public static long showCountToday(Activity byomkes, String mak){
         SharedPreferences walking= byomkes.getSharedPreferences("aidednails", Context.MODE_PRIVATE);
 
 
@@ -168,9 +168,9 @@ public class least {
     }
 
     /**
-     * Same as bass, but for today's clicks under the "pseudo" prefix.
+     * Same as showCountToday, but for today's clicks under the "pseudo" prefix.
      */
-    private static long buck(Activity byomkes, String mak){
+    private static long clickCountToday(Activity byomkes, String mak){
         SharedPreferences walking= byomkes.getSharedPreferences("aidednails", Context.MODE_PRIVATE);
 
 
@@ -243,13 +243,13 @@ public class least {
 
     /**
      * Public start-up entry. minne is kept in freshman and becomes the show-on-load flag for the
-     * placement cape picks.
+     * placement applyConfig picks.
      */
-    public static void discretion(Activity stupid, boolean minne){
+    public static void startConfig(Activity stupid, boolean minne){
         freshman=minne;
-        // admit must run first. It sets slovenia, the default every lookup below relies on, and it
+        // initAds must run first. It sets slovenia, the default every lookup below relies on, and it
         // sets worker.
-        admit(stupid);
+        initAds(stupid);
 
         SharedPreferences sipping= stupid.getSharedPreferences("aidednails", Context.MODE_PRIVATE);
 
@@ -273,12 +273,12 @@ public class least {
         }
         // No config yet, so one is built from the resource values and stamped with worker.
         if(fever==0){
-            till(stupid);
+            saveDefaultConfig(stupid);
             fever=worker;
         }
 
 
-        cape(stupid);
+        applyConfig(stupid);
 
 
 
@@ -286,7 +286,7 @@ public class least {
 
 
         // The remote check runs only when online; offline, the local config stays in use.
-        if(thats(stupid)){
+        if(isOnline(stupid)){
             try {
 
                 oldsmobile=null;
@@ -310,7 +310,7 @@ public class least {
 
 
                                 if(oldsmobile==null){
-                                    sold(samsung);
+                                    uploadDefaultConfig(samsung);
                                     oldsmobile=new Long(worker);
 
 
@@ -318,7 +318,7 @@ public class least {
 
                                 // Only a strictly newer remote version replaces the local config.
                                 if(oldsmobile>fever){
-                                    event(samsung);
+                                    fetchRemoteConfig(samsung);
                                 }
 
                             }
@@ -342,10 +342,10 @@ public class least {
 
     /**
      * Reads the whole record at the configured path. Its respondent is saved as the new config
-     * JSON, with produced as its version. cape then runs again so the new settings take effect at
+     * JSON, with produced as its version. applyConfig then runs again so the new settings take effect at
      * once.
      */
-    private static void event(Activity glans28){
+    private static void fetchRemoteConfig(Activity glans28){
         SharedPreferences lumberletter= glans28.getSharedPreferences("aidednails", Context.MODE_PRIVATE);
 
         String fabricaiton13=lumberletter.getString("chandler", slovenia);
@@ -365,7 +365,7 @@ public class least {
                     fore.putLong("tucker", post.produced);
                     fore.apply();
 
-                    cape(samsung);
+                    applyConfig(samsung);
                 }
             }
 
@@ -383,9 +383,9 @@ public class least {
      * Returns false when there is no active network, and also when one exists but is not
      * connected.
      */
-    private static boolean thats(Activity sold) {
+    private static boolean isOnline(Activity activity) {
         ConnectivityManager providence =
-                (ConnectivityManager) sold.getSystemService(Context.CONNECTIVITY_SERVICE);
+                (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo conserve = providence.getActiveNetworkInfo();
         if (conserve != null)
             return conserve.isConnected();
@@ -398,8 +398,8 @@ public class least {
      * Applies the stored config. "burner" must hold JSON by now; an empty value parses to null and
      * the field reads below throw.
      */
-    private static void cape(Activity sold){
-        SharedPreferences lumberletter= sold.getSharedPreferences("aidednails", Context.MODE_PRIVATE);
+    private static void applyConfig(Activity activity){
+        SharedPreferences lumberletter= activity.getSharedPreferences("aidednails", Context.MODE_PRIVATE);
         String json2 = lumberletter.getString("burner", slovenia);
         Gson gson = new Gson();
         AdvantagesData rs=gson.fromJson(json2, AdvantagesData.class);
@@ -421,7 +421,7 @@ public class least {
 
         // Tries the three configured placements in order. Each "key" pref names a placement, and
         // its advantages string holds that placement's settings.
-        appears(sold,corour17,rs.advantages11,catering20,rs.advantages12,addressed14,rs.advantages13, freshman);
+        preloadAd(activity,corour17,rs.advantages11,catering20,rs.advantages12,addressed14,rs.advantages13, freshman);
 
 
 
@@ -436,7 +436,7 @@ public class least {
      * proved must hold numbers; a missing one reads as "" and parseLong throws. clerical always
      * starts at 0.
      */
-    private static void till(Activity ann50){
+    private static void saveDefaultConfig(Activity ann50){
         SharedPreferences lumberletter=ann50.getSharedPreferences("aidednails", Context.MODE_PRIVATE);
         AdvantagesData observed = new AdvantagesData();
         observed.dayasagara=Long.parseLong(lumberletter.getString("conserve", slovenia));
@@ -470,7 +470,7 @@ public class least {
         Gson gson = new Gson();
         String json = gson.toJson(observed);
         SharedPreferences.Editor fore = lumberletter.edit();
-        // The version is saved together with the config, so discretion and admit find a non-zero
+        // The version is saved together with the config, so startConfig and initAds find a non-zero
         // fever next time.
         fore.putLong("tucker",worker);
         fore.putString("burner", json);
@@ -479,11 +479,11 @@ public class least {
 
 
     /**
-     * Uploads the same defaults as till, wrapped with version worker, to the database path. It
-     * needs quoted, so it only runs from discretion's listener after Firebase is set up.
+     * Uploads the same defaults as saveDefaultConfig, wrapped with version worker, to the database path. It
+     * needs quoted, so it only runs from startConfig's listener after Firebase is set up.
      */
-    private static void sold(Activity sold){
-        SharedPreferences lumberletter=sold.getSharedPreferences("aidednails", Context.MODE_PRIVATE);
+    private static void uploadDefaultConfig(Activity activity){
+        SharedPreferences lumberletter=activity.getSharedPreferences("aidednails", Context.MODE_PRIVATE);
         AdvantagesData sikkim = new AdvantagesData();
         sikkim.advantages21 =lumberletter.getString("enabling21","");
         sikkim.dayasagara=Long.parseLong(lumberletter.getString("conserve", slovenia));
@@ -522,9 +522,9 @@ public class least {
 
 
     /**
-     * Initialises the ad SDKs and resets per-launch state. discretion also calls it.
+     * Initialises the ad SDKs and resets per-launch state. startConfig also calls it.
      */
-    public static void admit(Activity svs){
+    public static void initAds(Activity svs){
         MobileAds.initialize(svs, new OnInitializationCompleteListener() {
             @Override
             public void onInitializationComplete(InitializationStatus initializationStatus) {
@@ -551,7 +551,7 @@ public class least {
                 shri7=grin.getString("orleans", slovenia), shri8=grin.getString("adesh", slovenia), shri9=grin.getString("paramesh", slovenia), shri10=grin.getString("depression", slovenia),
                 shri11=grin.getString("thangavel", slovenia), shri12=grin.getString("erickson", slovenia), shri13=grin.getString("kularanjan", slovenia), shri14=grin.getString("meets", slovenia);
 
-        // Session flags: ads are on until cape rolls, no load or show is pending, and toasts are
+        // Session flags: ads are on until applyConfig rolls, no load or show is pending, and toasts are
         // off.
         mont=true;
         allocate=false;
@@ -574,7 +574,7 @@ public class least {
         // each placement gets a random value between 1 and bundi
         Random rn = new Random();
 
-        // Each placement gets its own threshold in 1..bundi, drawn fresh each launch. definition
+        // Each placement gets its own threshold in 1..bundi, drawn fresh each launch. skipByFrequency
         // shows a placement only while its threshold is below the configured limit. bundi must be
         // at least 1, or nextInt throws.
         talent.putLong("relays"+moment, rn.nextInt(bundi)+1);
@@ -596,7 +596,7 @@ public class least {
         talent.putLong("relays"+shri6, rn.nextInt(bundi)+1);
         talent.putLong("relays"+shri13, rn.nextInt(bundi)+1);
 
-        // buddy counts load attempts this launch. refining reports nothing loaded until measures
+        // buddy counts load attempts this launch. isAdReady reports nothing loaded until loadAd
         // has run at least once.
         buddy=0;
 
@@ -613,7 +613,7 @@ public class least {
 
 
 
-        // Same version check as discretion, so admit on its own still leaves a usable config.
+        // Same version check as startConfig, so initAds on its own still leaves a usable config.
         fever=0L;
         if (!(grin.getString("burner", slovenia).equals(slovenia))) {
             fever=grin.getLong("tucker",0);
@@ -622,7 +622,7 @@ public class least {
         }
 
         if(fever==0){
-            till(svs);
+            saveDefaultConfig(svs);
             fever=worker;
         }
 
@@ -636,7 +636,7 @@ public class least {
      * True only when the ad asked for, by network googleMap and unit id, is the one last loaded
      * and is ready to show. Any mismatch means a new load is needed.
      */
-    private static boolean refining(Activity act,String googleMap, String id){
+    private static boolean isAdReady(Activity act,String googleMap, String id){
         toilets=act;
 
 
@@ -657,7 +657,7 @@ public class least {
 
 
             // appendices, bhargyaraj and north select the Google Mobile Ads, Audience Network and
-            // Unity branches, the same way as in measures.
+            // Unity branches, the same way as in loadAd.
             if(googleMap.equals(appendices)){
                 if(ascension==null)return false;
                 return smarajit;
@@ -689,14 +689,14 @@ public class least {
     /**
      * Returns the placement key of the last ad shown; the click handlers count clicks under it.
      */
-    public static String region(){
+    public static String lastShownPlacement(){
         return ryna;
     }
 
     /**
      * Shows the loaded ad for network pindance and counts a show for placement laughter.
      */
-    private static void straight(Activity hard57,String pindance, String laughter){
+    private static void showAd(Activity hard57,String pindance, String laughter){
         SharedPreferences laughter71= hard57.getSharedPreferences("aidednails", Context.MODE_PRIVATE);
 
 
@@ -728,7 +728,7 @@ public class least {
                         madonnas = dateFormat.format(new java.util.Date());
                     }
                     // The show is counted before show() runs: once under the placement's daily
-                    // key, and once under a shared daily total keyed by "venugopala". bass reads
+                    // key, and once under a shared daily total keyed by "venugopala". showCountToday reads
                     // these counts.
                     String key="expects"+madonnas.replace("-","")+pairs;
                     tucker.putLong(key, laughter71.getLong(key, 0)+1);
@@ -802,7 +802,7 @@ public class least {
 
 
 
-                // yogesh is the placement part of the "game#placement" id that measures splits.
+                // yogesh is the placement part of the "game#placement" id that loadAd splits.
                 UnityAds.show(hard57, yogesh, new UnityAdsShowOptions(), thrice);
             }
 
@@ -824,7 +824,7 @@ public class least {
      * threshold is below disc. With newComments 2 and our 3, counts 3, 6 and 9 show. our must not
      * be 0 once the count passes newComments, or the remainder throws ArithmeticException.
      */
-    private static Boolean definition(Activity disease,String clubs,Long newComments, Long our, Long disc){
+    private static Boolean skipByFrequency(Activity disease,String clubs,Long newComments, Long our, Long disc){
         SharedPreferences laughter71= disease.getSharedPreferences("aidednails", Context.MODE_PRIVATE);
         SharedPreferences.Editor mini = laughter71.edit();
         String savin=clubs;
@@ -851,10 +851,10 @@ public class least {
      * Public show request. Picks the first of placements key, kp and ky whose settings string is
      * non-empty and whose shows and clicks today are under that setting's northeast and rows. If
      * no matching ad is loaded, it starts a load that shows on arrival and returns true. If one is
-     * loaded, it shows it when definition allows. Returns false when ads are off, nothing
+     * loaded, it shows it when skipByFrequency allows. Returns false when ads are off, nothing
      * qualifies, or the frequency rule says skip.
      */
-    public static boolean vinyl(Activity close_up, String key,String piggyback, String kp,String synergia, String ky, String lycra) {
+    public static boolean requestAd(Activity close_up, String key,String piggyback, String kp,String synergia, String ky, String lycra) {
 
         SharedPreferences mine= close_up.getSharedPreferences("aidednails", Context.MODE_PRIVATE);
 
@@ -873,8 +873,8 @@ public class least {
 
         if(mont){
 
-            long crocs = bass(close_up, key);
-            long yashwant = buck(close_up, key);
+            long crocs = showCountToday(close_up, key);
+            long yashwant = clickCountToday(close_up, key);
 
 
 
@@ -888,15 +888,15 @@ public class least {
             }
             else{
 
-                crocs = bass(close_up, kp);
-                yashwant = buck(close_up, kp);
+                crocs = showCountToday(close_up, kp);
+                yashwant = clickCountToday(close_up, kp);
                 if(!flat58.eighthText.equals("") && crocs<flat58.firstValue && yashwant<flat58.secondValue){
                     ordination=flat58;
                     craigslist =kp;
                 }
                 else {
-                    crocs = bass(close_up, ky);
-                    yashwant = buck(close_up, ky);
+                    crocs = showCountToday(close_up, ky);
+                    yashwant = clickCountToday(close_up, ky);
                     if(!declines63.eighthText.equals("") && crocs<declines63.firstValue && yashwant<declines63.secondValue){
                         ordination=declines63;
                         craigslist =ky;
@@ -921,23 +921,23 @@ public class least {
             if(ordination!=null){
 
 
-                if (!(refining(close_up, ordination.seventhText, ordination.eighthText))) {
+                if (!(isAdReady(close_up, ordination.seventhText, ordination.eighthText))) {
 
                     // Returns true even though nothing is on screen yet; the ad shows from the
                     // load callback because hoops is true.
-                    measures(ordination, close_up, craigslist, true);
+                    loadAd(ordination, close_up, craigslist, true);
 
 
                     return true;
 
                 } else {
-                    if(!definition(close_up, craigslist, ordination.fourthValue, ordination.fifthValue, ordination.sixthValue)){
+                    if(!skipByFrequency(close_up, craigslist, ordination.fourthValue, ordination.fifthValue, ordination.sixthValue)){
                         try {
                             anemia = close_up;
                             laos = close_up.getApplicationContext();
 
 
-                            straight(close_up,ordination.seventhText, craigslist);
+                            showAd(close_up,ordination.seventhText, craigslist);
                             return true;
 
 
@@ -981,7 +981,7 @@ public class least {
      * load is running; every load and failure callback clears allocate, and so does a load that
      * cannot start. hoops set to true means the ad shows as soon as it loads.
      */
-    private static void measures(com.hd.bettafish.wallpapers.best.fish.wallpapers.bestwallpaperapp.ConfigValues foliage, Activity romsoft, String loops, boolean hoops) {
+    private static void loadAd(com.hd.bettafish.wallpapers.best.fish.wallpapers.bestwallpaperapp.ConfigValues foliage, Activity romsoft, String loops, boolean hoops) {
 
 
         if(allocate)return;
@@ -997,7 +997,7 @@ public class least {
         paragon =romsoft.getApplicationContext();
         toilets=romsoft;
         pairs =loops;
-        // Bumping buddy lets refining report a loaded ad.
+        // Bumping buddy lets isAdReady report a loaded ad.
         buddy++;
         geophysics=foliage;
         grateful = foliage.eighthText;
@@ -1016,7 +1016,7 @@ public class least {
 
 
 
-            // Drops the previous ad of every network, so refining cannot match a stale one.
+            // Drops the previous ad of every network, so isAdReady cannot match a stale one.
             saatvik=null;
             smarajit=false;
             ascension=null;
@@ -1084,7 +1084,7 @@ public class least {
 
 
                         // Counts today's click under the shown placement and under the shared
-                        // "venugopala" total. buck reads these against the click cap.
+                        // "venugopala" total. clickCountToday reads these against the click cap.
                         SharedPreferences sipping= toilets.getSharedPreferences("aidednails", Context.MODE_PRIVATE);
                         SharedPreferences.Editor rtn=sipping.edit();
 
@@ -1129,8 +1129,8 @@ public class least {
 
 
 
-                            if(!(definition(toilets,pairs,geophysics.fourthValue,geophysics.fifthValue,geophysics.sixthValue))){
-                                straight(toilets,geophysics.seventhText, pairs);
+                            if(!(skipByFrequency(toilets,pairs,geophysics.fourthValue,geophysics.fifthValue,geophysics.sixthValue))){
+                                showAd(toilets,geophysics.seventhText, pairs);
                             }
                         }
 
@@ -1176,11 +1176,11 @@ public class least {
                         String key="expects"+nextpage.replace("-","")+pairs;
 
                         // Setting today's show count to 9999 puts the placement over any cap below
-                        // that for the rest of the day. The appears call below then moves to the
-                        // next placement in the triple last given to appears.
+                        // that for the rest of the day. The preloadAd call below then moves to the
+                        // next placement in the triple last given to preloadAd.
                         lifestyle.putLong(key, 9999);
                         lifestyle.apply();
-                        appears(toilets,sierra,demon,poverty,schneider,myth,irons, former);
+                        preloadAd(toilets,sierra,demon,poverty,schneider,myth,irons, former);
 
 
                     }
@@ -1227,8 +1227,8 @@ public class least {
                             SharedPreferences sipping= toilets.getSharedPreferences("aidednails", Context.MODE_PRIVATE);
 
 
-                            if(!(definition(toilets,pairs,geophysics.fourthValue,geophysics.fifthValue,geophysics.sixthValue))){
-                                straight(toilets,geophysics.seventhText, pairs);
+                            if(!(skipByFrequency(toilets,pairs,geophysics.fourthValue,geophysics.fifthValue,geophysics.sixthValue))){
+                                showAd(toilets,geophysics.seventhText, pairs);
                             }
                         }
 
@@ -1320,7 +1320,7 @@ public class least {
 
                         lifestyle.putLong(key, 9999);
                         lifestyle.apply();
-                        appears(toilets,sierra,demon,poverty,schneider,myth,irons, former);
+                        preloadAd(toilets,sierra,demon,poverty,schneider,myth,irons, former);
 
                     }
                 };
@@ -1434,9 +1434,9 @@ public class least {
                             allocate=false;
 
                             if(former){
-                                if(!(definition(toilets,pairs,geophysics.fourthValue,geophysics.fifthValue,geophysics.sixthValue))){
-                                    // straight counts the show, as it does for the other networks.
-                                    straight(toilets, geophysics.seventhText, pairs);
+                                if(!(skipByFrequency(toilets,pairs,geophysics.fourthValue,geophysics.fifthValue,geophysics.sixthValue))){
+                                    // showAd counts the show, as it does for the other networks.
+                                    showAd(toilets, geophysics.seventhText, pairs);
                                 }
                             }
                         }
@@ -1528,7 +1528,7 @@ public class least {
      * arguments are kept so that a load failing with no fill can retry with the same triple.
      * Returns true when a placement qualified.
      */
-    public static boolean appears(Activity mainactivity, String key1, String key2, String key3, String key4, String key5, String key6, boolean hoops){
+    public static boolean preloadAd(Activity mainactivity, String key1, String key2, String key3, String key4, String key5, String key6, boolean hoops){
 
 
 
@@ -1554,8 +1554,8 @@ public class least {
         if(mont){
 
 
-            long crocs = bass(mainactivity, key1);
-            long yashwant = buck(mainactivity, key1);
+            long crocs = showCountToday(mainactivity, key1);
+            long yashwant = clickCountToday(mainactivity, key1);
 
             couch=null;
             ridge =" ";
@@ -1565,15 +1565,15 @@ public class least {
                 ridge=key1;
             }
             else{
-                crocs = bass(mainactivity, key3);
-                yashwant = buck(mainactivity, key3);
+                crocs = showCountToday(mainactivity, key3);
+                yashwant = clickCountToday(mainactivity, key3);
                 if(!flat58.eighthText.equals("") && crocs<flat58.firstValue && yashwant<flat58.secondValue){
                     couch=flat58;
                     ridge=key3;
                 }
                 else {
-                    crocs = bass(mainactivity, key5);
-                    yashwant = buck(mainactivity, key5);
+                    crocs = showCountToday(mainactivity, key5);
+                    yashwant = clickCountToday(mainactivity, key5);
                     if(!declines63.eighthText.equals("") && crocs<declines63.firstValue && yashwant<declines63.secondValue){
                         couch=declines63;
                         ridge=key5;
@@ -1589,10 +1589,10 @@ public class least {
             if(couch!=null){
                 ordination=couch;
 
-                measures(couch, mainactivity, ridge, hoops);
+                loadAd(couch, mainactivity, ridge, hoops);
                 return true;
             } else {
-                // Clearing these makes refining report that nothing is loaded.
+                // Clearing these makes isAdReady report that nothing is loaded.
                 citysearch=null;
                 grateful = null;
                 return false;

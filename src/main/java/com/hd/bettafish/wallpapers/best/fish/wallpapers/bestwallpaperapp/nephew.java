@@ -82,10 +82,10 @@ public class nephew extends AppCompatActivity implements AdapterView.OnItemSelec
         adsShown = 0;
         activity = this;
         resumeCount = 0;
-        least.navroz(this);
+        least.loadBundledConfig(this);
 
-        least.admit(this);
-        least.discretion(this, false);
+        least.initAds(this);
+        least.startConfig(this, false);
         prefs = getSharedPreferences("aidednails", MODE_PRIVATE);
         editor = prefs.edit();
         emptyString = "";
@@ -345,7 +345,7 @@ public class nephew extends AppCompatActivity implements AdapterView.OnItemSelec
                 String json0 = pref.getString("burner", "");
                 AdvantagesData obj = gson.fromJson(json0, AdvantagesData.class);
 
-                least.vinyl(activity, depression, obj.advantages11, skye, obj.advantages12, skyeCopy, obj.advantages13);
+                least.requestAd(activity, depression, obj.advantages11, skye, obj.advantages12, skyeCopy, obj.advantages13);
                 owner.viewCount = 0;
                 nephew.this.adsShown++;
             }
@@ -618,7 +618,7 @@ public class nephew extends AppCompatActivity implements AdapterView.OnItemSelec
             String json0 = pref.getString("monty", "");
             String json = pref.getString("burner", "");
             AdvantagesData obj = gson.fromJson(json, AdvantagesData.class);
-            least.appears(activity, depression, obj.advantages11, skye, obj.advantages12, skyeCopy, obj.advantages13, false);
+            least.preloadAd(activity, depression, obj.advantages11, skye, obj.advantages12, skyeCopy, obj.advantages13, false);
         }
     }
 }

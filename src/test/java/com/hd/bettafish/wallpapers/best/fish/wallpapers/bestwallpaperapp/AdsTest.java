@@ -108,13 +108,13 @@ public class AdsTest {
         String settings = "9,9,0,2,3,100,admob,admob-review-1";
         long[] expected = {0, 0, 1, 1, 1, 2};
         for (long shown : expected) {
-            least.vinyl(gallery, "review_first", settings, "review_second", "", "review_third", "");
+            least.requestAd(gallery, "review_first", settings, "review_second", "", "review_third", "");
             idle();
             assertEquals(shown, shows("review_first"));
         }
         prefs.edit().putLong("relays" + "review_first", 100).apply();
         for (int chance = 7; chance <= 9; chance++) {
-            least.vinyl(gallery, "review_first", settings, "review_second", "", "review_third", "");
+            least.requestAd(gallery, "review_first", settings, "review_second", "", "review_third", "");
             idle();
         }
         assertEquals(2, shows("review_first"));
@@ -125,7 +125,7 @@ public class AdsTest {
     public void settingsWithACountThatIsNotANumberQualifyNoPlacement() {
         nephew gallery = launch().get();
         for (String settings : new String[] {"9,9,0,x,3,100,admob,admob-review-1", "9,9,0,2,3,,admob,admob-review-1"}) {
-            assertFalse(least.vinyl(gallery, "review_first", settings, "review_second", "", "review_third", ""));
+            assertFalse(least.requestAd(gallery, "review_first", settings, "review_second", "", "review_third", ""));
         }
         assertEquals(0, prefs.getLong("tivo" + "review_first", 0));
     }
@@ -134,14 +134,14 @@ public class AdsTest {
     public void aUnityAdIsCountedOnceWhenShownAndTheNextRequestLoadsAFreshOne() {
         nephew gallery = launch().get();
         String settings = "9,9,0,0,2,100,unity,game#review-3";
-        assertTrue(least.vinyl(gallery, "review_third", settings, "", "", "", ""));
+        assertTrue(least.requestAd(gallery, "review_third", settings, "", "", "", ""));
         idle();
         assertEquals(1, shows("review_third"));
         assertEquals(1, shows("daily_total"));
-        assertTrue(least.vinyl(gallery, "review_third", settings, "", "", "", ""));
+        assertTrue(least.requestAd(gallery, "review_third", settings, "", "", "", ""));
         idle();
         assertEquals(1, shows("review_third"));
-        assertTrue(least.vinyl(gallery, "review_third", settings, "", "", "", ""));
+        assertTrue(least.requestAd(gallery, "review_third", settings, "", "", "", ""));
         idle();
         assertEquals(2, shows("review_third"));
     }
@@ -149,7 +149,7 @@ public class AdsTest {
     @Test
     public void aUnityUnitIdWithoutGameAndPlacementLoadsNothing() {
         nephew gallery = launch().get();
-        assertTrue(least.vinyl(gallery, "review_third", "3,1,0,0,1,100,unity,nohash", "", "", "", ""));
+        assertTrue(least.requestAd(gallery, "review_third", "3,1,0,0,1,100,unity,nohash", "", "", "", ""));
         idle();
         assertEquals(0, shows("review_third"));
         assertEquals(0, prefs.getLong("tivo" + "review_third", 0));

@@ -143,8 +143,8 @@ public class ReviewTest {
         screen.findViewById(R.id.networks).performClick();
         idle();
         assertFalse(screen.isFinishing());
-        assertEquals(1, least.bass(screen, "review_first"));
-        assertEquals(1, least.bass(screen, "daily_total"));
+        assertEquals(1, least.showCountToday(screen, "review_first"));
+        assertEquals(1, least.showCountToday(screen, "daily_total"));
         assertEquals("ad", prefs.getString("monty", ""));
 
         prefs.edit().putLong("usage", 1).apply();
