@@ -112,7 +112,7 @@ public class ReviewActivity extends AppCompatActivity {
         }
 
         // This overrides the rotation: the review action is forced and the other button is hidden.
-        if (!least.mont && usageCount==0){
+        if (!least.adsOn && usageCount==0){
 
             showReviewButton = true;
             showLinksButton = false;

@@ -47,13 +47,13 @@ import java.util.Random;
 
 /**
  * Shared ad state for the whole app, held in static fields. Settings and daily counters live in
- * the "aidednails" preferences file. allocate allows one ad load at a time, and relative allows
+ * the "aidednails" preferences file. loading allows one ad load at a time, and showing allows
  * one show at a time.
  */
 public class least {
-    private static boolean allocate=false, alley,
-            relative, former;
-    public static boolean mont;
+    private static boolean loading=false, toastsOn,
+            showing, showOnLoad;
+    public static boolean adsOn;
 
     private static Long oldsmobile;
 
@@ -70,7 +70,7 @@ public class least {
     private static ConfigValues geophysics, ordination, couch;
 
     private static long saurabh;
-    private static boolean smarajit, voyeurweb, each, freshman;
+    private static boolean smarajit, voyeurweb, each, showOnStart;
 
     private static String keeps, loop,ridge,ryna;
     private static FirebaseDatabase quoted;
@@ -242,11 +242,11 @@ public class least {
 
 
     /**
-     * Public start-up entry. minne is kept in freshman and becomes the show-on-load flag for the
+     * Public start-up entry. show is kept in showOnStart and becomes the show-on-load flag for the
      * placement applyConfig picks.
      */
-    public static void startConfig(Activity stupid, boolean minne){
-        freshman=minne;
+    public static void startConfig(Activity stupid, boolean show){
+        showOnStart=show;
         // initAds must run first. It sets slovenia, the default every lookup below relies on, and it
         // sets worker.
         initAds(stupid);
@@ -326,7 +326,7 @@ public class least {
                             @Override
                             public void onCancelled(DatabaseError error) {
 
-                                if(alley)Toast.makeText(samsung, error.getMessage(), Toast.LENGTH_LONG).show();
+                                if(toastsOn)Toast.makeText(samsung, error.getMessage(), Toast.LENGTH_LONG).show();
                             }
                         });
 
@@ -334,7 +334,7 @@ public class least {
 
 
             }catch (Exception e){
-                if(alley)Toast.makeText(stupid, e.getMessage(), Toast.LENGTH_LONG).show();
+                if(toastsOn)Toast.makeText(stupid, e.getMessage(), Toast.LENGTH_LONG).show();
             }
         }
     }
@@ -408,12 +408,12 @@ public class least {
         // goggles: 30 turns ads on for about 30 of 100 calls, 0 never does, and 100 or more always
         // does.
         Random raison=new Random();
-        if(raison.nextInt(100)+1>rs.goggles)mont=false;
-        else mont=true;
+        if(raison.nextInt(100)+1>rs.goggles)adsOn=false;
+        else adsOn=true;
         String iwas19=lumberletter.getString("stanton", slovenia);
-        // alley turns on the error toasts used throughout this class.
-        if(rs.remarked.equals(iwas19)) alley=true;
-        else alley=false;
+        // toastsOn turns on the error toasts used throughout this class.
+        if(rs.remarked.equals(iwas19)) toastsOn=true;
+        else toastsOn=false;
         String addressed14=lumberletter.getString("advertise", slovenia);
         String corour17=lumberletter.getString("depression", slovenia);
         String catering20=lumberletter.getString("skye", slovenia);
@@ -421,7 +421,7 @@ public class least {
 
         // Tries the three configured placements in order. Each "key" pref names a placement, and
         // its advantages string holds that placement's settings.
-        preloadAd(activity,corour17,rs.advantages11,catering20,rs.advantages12,addressed14,rs.advantages13, freshman);
+        preloadAd(activity,corour17,rs.advantages11,catering20,rs.advantages12,addressed14,rs.advantages13, showOnStart);
 
 
 
@@ -553,10 +553,10 @@ public class least {
 
         // Session flags: ads are on until applyConfig rolls, no load or show is pending, and toasts are
         // off.
-        mont=true;
-        allocate=false;
-        alley=false;
-        relative=false;
+        adsOn=true;
+        loading=false;
+        toastsOn=false;
+        showing=false;
 
 
 
@@ -676,7 +676,7 @@ public class least {
         }catch(Exception e){
             Log.e("maximizing", e.getMessage()+ lubbock);
 
-            if(alley)Toast.makeText(laos, e.getMessage(), Toast.LENGTH_LONG).show();
+            if(toastsOn)Toast.makeText(laos, e.getMessage(), Toast.LENGTH_LONG).show();
 
         }
         return false;
@@ -714,10 +714,10 @@ public class least {
                     laughter71.edit().putString("monty", wallace).apply();
 
 
-                    // relative blocks a second show until a callback of the current ad clears it.
+                    // showing blocks a second show until a callback of the current ad clears it.
                     // "monty" is still written before this check.
-                    if(relative)return;
-                    else relative=true;
+                    if(showing)return;
+                    else showing=true;
 
 
                     SharedPreferences.Editor tucker = laughter71.edit();
@@ -755,8 +755,8 @@ public class least {
 
 
 
-                    if(relative)return;
-                    else relative=true;
+                    if(showing)return;
+                    else showing=true;
 
                     SharedPreferences.Editor tucker = laughter71.edit();
                     Date date = new Date(System.currentTimeMillis());
@@ -782,8 +782,8 @@ public class least {
                 laughter71.edit().putString("monty", wallace).apply();
 
 
-                if(relative)return;
-                else relative=true;
+                if(showing)return;
+                else showing=true;
 
                 SharedPreferences.Editor tucker = laughter71.edit();
                 Date date = new Date(System.currentTimeMillis());
@@ -806,13 +806,13 @@ public class least {
                 UnityAds.show(hard57, yogesh, new UnityAdsShowOptions(), thrice);
             }
 
-            else if(alley)Toast.makeText(laos, laughter71.getString("marshall", slovenia), Toast.LENGTH_LONG).show();
+            else if(toastsOn)Toast.makeText(laos, laughter71.getString("marshall", slovenia), Toast.LENGTH_LONG).show();
 
 
         }catch(Exception e){
             Log.e("maximizing", e.getMessage());
 
-            if(alley)Toast.makeText(laos, e.getMessage(), Toast.LENGTH_LONG).show();
+            if(toastsOn)Toast.makeText(laos, e.getMessage(), Toast.LENGTH_LONG).show();
 
         }
     }
@@ -871,7 +871,7 @@ public class least {
 
         long sfo=mine.getLong("usage",0);
 
-        if(mont){
+        if(adsOn){
 
             long crocs = showCountToday(close_up, key);
             long yashwant = clickCountToday(close_up, key);
@@ -945,7 +945,7 @@ public class least {
                             Log.e("maximizing", e.getMessage() + lubbock);
 
 
-                            if (alley) Toast.makeText(laos, e.getMessage(), Toast.LENGTH_LONG).show();
+                            if (toastsOn) Toast.makeText(laos, e.getMessage(), Toast.LENGTH_LONG).show();
                             return false;
 
                         }
@@ -978,14 +978,14 @@ public class least {
 
     /**
      * Starts one ad load for settings foliage under placement loops. Returns at once while another
-     * load is running; every load and failure callback clears allocate, and so does a load that
+     * load is running; every load and failure callback clears loading, and so does a load that
      * cannot start. hoops set to true means the ad shows as soon as it loads.
      */
     private static void loadAd(com.hd.bettafish.wallpapers.best.fish.wallpapers.bestwallpaperapp.ConfigValues foliage, Activity romsoft, String loops, boolean hoops) {
 
 
-        if(allocate)return;
-        else allocate=true;
+        if(loading)return;
+        else loading=true;
 
 
 
@@ -1002,7 +1002,7 @@ public class least {
         geophysics=foliage;
         grateful = foliage.eighthText;
         saurabh=foliage.thirdValue;
-        former=hoops;
+        showOnLoad=hoops;
 
 
 
@@ -1046,8 +1046,8 @@ public class least {
                     @Override
                     public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
 
-                        allocate=false;
-                        relative=false;
+                        loading=false;
+                        showing=false;
 
 
                     }
@@ -1067,8 +1067,8 @@ public class least {
                     @Override
                     public void onAdDismissedFullScreenContent() {
 
-                        allocate=false;
-                        relative=false;
+                        loading=false;
+                        showing=false;
 
 
                     }
@@ -1102,7 +1102,7 @@ public class least {
 
                         rtn.apply();
 
-                        relative=false;
+                        showing=false;
 
 
                     }
@@ -1115,7 +1115,7 @@ public class least {
                     @Override
                     public void onAdLoaded(InterstitialAd interstitialAd) {
                         smarajit=true;
-                        allocate=false;
+                        loading=false;
 
                         ascension = interstitialAd;
                         ascension.setFullScreenContentCallback(poonam);
@@ -1123,7 +1123,7 @@ public class least {
 
                         // If the load was meant to show on arrival, the frequency rule runs before
                         // showing.
-                        if(former){
+                        if(showOnLoad){
                             SharedPreferences sipping= toilets.getSharedPreferences("aidednails", Context.MODE_PRIVATE);
 
 
@@ -1146,7 +1146,7 @@ public class least {
                     @Override
                     public void onAdFailedToLoad(LoadAdError adError) {
                     Log.i("cyclone",adError.getMessage());
-                        allocate=false;
+                        loading=false;
 
 
                         ascension=null;
@@ -1180,7 +1180,7 @@ public class least {
                         // next placement in the triple last given to preloadAd.
                         lifestyle.putLong(key, 9999);
                         lifestyle.apply();
-                        preloadAd(toilets,sierra,demon,poverty,schneider,myth,irons, former);
+                        preloadAd(toilets,sierra,demon,poverty,schneider,myth,irons, showOnLoad);
 
 
                     }
@@ -1206,13 +1206,13 @@ public class least {
 
                     @Override
                     public void onLoggingImpression(Ad ad) {
-                        relative=false;
+                        showing=false;
 
                     }
 
                     @Override
                     public void onInterstitialDismissed(Ad ad) {
-                        relative=false;
+                        showing=false;
                         saatvik=null;
 
 
@@ -1222,8 +1222,8 @@ public class least {
 
                     @Override
                     public void onAdLoaded(Ad ad) {
-                        allocate=false;
-                        if(former){
+                        loading=false;
+                        if(showOnLoad){
                             SharedPreferences sipping= toilets.getSharedPreferences("aidednails", Context.MODE_PRIVATE);
 
 
@@ -1240,7 +1240,7 @@ public class least {
                     @Override
                     public void onInterstitialDisplayed(Ad ad) {
 
-                        relative=false;
+                        showing=false;
 
 
                     }
@@ -1267,21 +1267,21 @@ public class least {
 
                         saatvik=null;
 
-                        relative=false;
+                        showing=false;
 
                     }
 
                     @Override
                     public void onError(Ad ad, AdError adError) {
 
-                        allocate=false;
+                        loading=false;
 
 
 
                         saatvik=null;
 
 
-                        relative=false;
+                        showing=false;
 
 
 
@@ -1294,7 +1294,7 @@ public class least {
 
 
 
-                        if(alley)Toast.makeText(toilets, adError.getErrorMessage(), Toast.LENGTH_LONG).show();
+                        if(toastsOn)Toast.makeText(toilets, adError.getErrorMessage(), Toast.LENGTH_LONG).show();
                         // Only these Audience Network error codes use up the placement for the
                         // day; any other code just ends the load.
                         if(!(adError.getErrorCode()==1001 || adError.getErrorCode()==1002 || adError.getErrorCode()==1011 ||
@@ -1320,7 +1320,7 @@ public class least {
 
                         lifestyle.putLong(key, 9999);
                         lifestyle.apply();
-                        preloadAd(toilets,sierra,demon,poverty,schneider,myth,irons, former);
+                        preloadAd(toilets,sierra,demon,poverty,schneider,myth,irons, showOnLoad);
 
                     }
                 };
@@ -1354,7 +1354,7 @@ public class least {
                         @Override
                         public void onUnityAdsShowFailure(String placementId, UnityAds.UnityAdsShowError error, String message) {
 
-                            relative = false;
+                            showing = false;
 
 
                         }
@@ -1364,7 +1364,7 @@ public class least {
                         @Override
                         public void onUnityAdsShowClick(String placementId) {
 
-                            relative = false;
+                            showing = false;
 
 
                             SharedPreferences sipping= toilets.getSharedPreferences("aidednails", Context.MODE_PRIVATE);
@@ -1407,7 +1407,7 @@ public class least {
                         public void onUnityAdsShowComplete(String placementId,
                                                            UnityAds.UnityAdsShowCompletionState state) {
 
-                            relative=false;
+                            showing=false;
 
 
                         }
@@ -1416,7 +1416,7 @@ public class least {
                         @Override
                         public void onUnityAdsShowStart(String placementId) {
 
-                            relative=false;
+                            showing=false;
                             // A shown ad cannot be shown again, so the next request loads a new one.
                             each=false;
 
@@ -1431,9 +1431,9 @@ public class least {
                         @Override
                         public void onUnityAdsAdLoaded(String placementId) {
                             each=true;
-                            allocate=false;
+                            loading=false;
 
-                            if(former){
+                            if(showOnLoad){
                                 if(!(skipByFrequency(toilets,pairs,geophysics.fourthValue,geophysics.fifthValue,geophysics.sixthValue))){
                                     // showAd counts the show, as it does for the other networks.
                                     showAd(toilets, geophysics.seventhText, pairs);
@@ -1444,7 +1444,7 @@ public class least {
                         @Override
                         public void onUnityAdsFailedToLoad(String placementId, UnityAds.UnityAdsLoadError error, String message) {
 
-                            allocate=false;
+                            loading=false;
 
 
 
@@ -1467,7 +1467,7 @@ public class least {
                         public void onInitializationFailed(UnityAds.UnityAdsInitializationError error, String message) {
 
 
-                            allocate=false;
+                            loading=false;
 
 
 
@@ -1480,7 +1480,7 @@ public class least {
 
 
 
-                } else allocate=false;
+                } else loading=false;
             }
 
 
@@ -1490,17 +1490,17 @@ public class least {
 
 
             else{
-                allocate=false;
-                if(alley)Toast.makeText(paragon, paragon.getSharedPreferences("aidednails", Context.MODE_PRIVATE).getString("marshall", slovenia), Toast.LENGTH_LONG).show();
+                loading=false;
+                if(toastsOn)Toast.makeText(paragon, paragon.getSharedPreferences("aidednails", Context.MODE_PRIVATE).getString("marshall", slovenia), Toast.LENGTH_LONG).show();
             }
 
         }catch(Exception e){
-            allocate=false;
+            loading=false;
             System.out.println(e.getMessage());
             Log.e("maximizing", e.getMessage()+ lubbock);
 
 
-            if(alley)Toast.makeText(paragon, e.getMessage(), Toast.LENGTH_LONG).show();
+            if(toastsOn)Toast.makeText(paragon, e.getMessage(), Toast.LENGTH_LONG).show();
 
         }
 
@@ -1551,7 +1551,7 @@ public class least {
 
         long sfo=protein.getLong("usage",0);
 
-        if(mont){
+        if(adsOn){
 
 
             long crocs = showCountToday(mainactivity, key1);

@@ -88,13 +88,13 @@ public class RemoteConfigTest {
         launch();
         assertEquals(91, prefs.getLong("tucker", 0));
         assertEquals("1,1,0,0,1,100,admob,remote-1", local().advantages11);
-        assertFalse(least.mont);
+        assertFalse(least.adsOn);
 
         record.setValue(record(95, 100, "1,1,0,0,1,100,admob,remote-2"));
         launch();
         assertEquals(95, prefs.getLong("tucker", 0));
         assertEquals("1,1,0,0,1,100,admob,remote-2", local().advantages11);
-        assertTrue(least.mont);
+        assertTrue(least.adsOn);
     }
 
     @Test
@@ -110,6 +110,6 @@ public class RemoteConfigTest {
         shadowOf(connectivity).setActiveNetworkInfo(null);
         launch();
         assertNull(read());
-        assertTrue(least.mont);
+        assertTrue(least.adsOn);
     }
 }

@@ -87,7 +87,7 @@ public class ReviewTest {
         assertEquals("More wallpaper apps", prompt(open().get()));
 
         prefs.edit().putLong("usage", 0).apply();
-        least.mont = false;
+        least.adsOn = false;
         ReviewActivity screen = open().get();
         assertEquals("Enjoying the app? Rate it", prompt(screen));
         assertFalse(firstButtonShown(screen));
@@ -148,7 +148,7 @@ public class ReviewTest {
         assertEquals("ad", prefs.getString("monty", ""));
 
         prefs.edit().putLong("usage", 1).apply();
-        least.mont = false;
+        least.adsOn = false;
         screen = open().get();
         screen.findViewById(R.id.networks).performClick();
         assertTrue(screen.isFinishing());
