@@ -78,13 +78,13 @@ public class ReviewActivity extends AppCompatActivity {
 
         setContentView(R.layout.belgrade);
 
-        Button simpleButton = (Button)findViewById(R.id.networks);
+        Button simpleButton = findViewById(R.id.networks);
 
-        RatingBar ratingBar = (RatingBar)findViewById(R.id.exposing);
+        RatingBar ratingBar = findViewById(R.id.exposing);
         ratingBar.setVisibility(View.GONE);
-        TextView review1text = (TextView) findViewById(R.id.meghnad);
+        TextView review1text = findViewById(R.id.meghnad);
         review1text.setText(prefs.getString("substance",""));
-        TextView review2text = (TextView) findViewById(R.id.willow);
+        TextView review2text = findViewById(R.id.willow);
         review2text.setText(prefs.getString("quicktime",""));
 
 
@@ -132,7 +132,7 @@ public class ReviewActivity extends AppCompatActivity {
 
 
 
-        TextView link1 = (TextView) findViewById(R.id.reasonably);
+        TextView link1 = findViewById(R.id.reasonably);
 
 
         // The flags are exclusive, so only one of these three texts is applied.
@@ -148,7 +148,7 @@ public class ReviewActivity extends AppCompatActivity {
         least.preloadAd(this, treesValue, advantagesData.advantages21, cookValue, advantagesData.advantages22, originalsValue, advantagesData.advantages23,false);
 
 
-        Button exitBtn = (Button) findViewById(R.id.sidney);
+        Button exitBtn = findViewById(R.id.sidney);
         exitBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -177,7 +177,7 @@ public class ReviewActivity extends AppCompatActivity {
             }
         });
 
-        Button moreButton = (Button) findViewById(R.id.travels);
+        Button moreButton = findViewById(R.id.travels);
 
         moreButton.setText(prefs.getString("textures",""));
         moreButton.setOnClickListener(new View.OnClickListener() {
@@ -216,7 +216,7 @@ public class ReviewActivity extends AppCompatActivity {
                     String packageName = getPackageName();
                     // The in-app review flow is only requested on API 21 and above. Older devices
                     // open the store page path directly.
-                    if (Build.VERSION.SDK_INT >= 21) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                         requestReview(packageName);
                     }else {
                         openWithPackage(activity,packageName);

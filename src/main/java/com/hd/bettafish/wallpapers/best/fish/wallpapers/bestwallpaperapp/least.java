@@ -147,7 +147,6 @@ public class least {
      * Returns how many times placement mak was counted as shown today, or 0 if it never was.
      */
     public static long showCountToday(Activity byomkes, String mak){
-        SharedPreferences walking= byomkes.getSharedPreferences("aidednails", Context.MODE_PRIVATE);
 
 
         // java.sql.Date prints as yyyy-mm-dd, so dropping the dashes gives an eight-digit day
@@ -171,7 +170,6 @@ public class least {
      * Same as showCountToday, but for today's clicks under the "pseudo" prefix.
      */
     private static long clickCountToday(Activity byomkes, String mak){
-        SharedPreferences walking= byomkes.getSharedPreferences("aidednails", Context.MODE_PRIVATE);
 
 
         Date date = new Date(System.currentTimeMillis());
@@ -258,7 +256,6 @@ public class least {
         String json = sipping.getString("burner", slovenia);
 
 
-        Gson gson = new Gson();
 
 
 
@@ -311,7 +308,7 @@ public class least {
 
                                 if(oldsmobile==null){
                                     uploadDefaultConfig(samsung);
-                                    oldsmobile=new Long(worker);
+                                    oldsmobile=worker;
 
 
                                 }
@@ -700,8 +697,7 @@ public class least {
         SharedPreferences laughter71= hard57.getSharedPreferences("aidednails", Context.MODE_PRIVATE);
 
 
-        String groningen=laughter;
-        ryna =groningen;
+        ryna =laughter;
 
 
         try {
@@ -827,15 +823,13 @@ public class least {
     private static Boolean skipByFrequency(Activity disease,String clubs,Long newComments, Long our, Long disc){
         SharedPreferences laughter71= disease.getSharedPreferences("aidednails", Context.MODE_PRIVATE);
         SharedPreferences.Editor mini = laughter71.edit();
-        String savin=clubs;
-        String key="tivo"+savin;
+        String key="tivo"+clubs;
         Long iview = laughter71.getLong(key, 0);
         iview++;
         mini.putLong(key, iview);
         mini.apply();
 
-        SharedPreferences lacrosse= disease.getSharedPreferences("aidednails", Context.MODE_PRIVATE);
-        Long canscape = lacrosse.getLong("relays"+savin, 0);
+        Long canscape = laughter71.getLong("relays"+clubs, 0);
         Long psn=iview-newComments-1;
         if (iview>newComments && psn%our==0 && canscape<disc) {
 
@@ -856,7 +850,6 @@ public class least {
      */
     public static boolean requestAd(Activity close_up, String key,String piggyback, String kp,String synergia, String ky, String lycra) {
 
-        SharedPreferences mine= close_up.getSharedPreferences("aidednails", Context.MODE_PRIVATE);
 
         toilets=close_up;
         String bat1=piggyback;
@@ -869,7 +862,6 @@ public class least {
         if(equipped48==null)equipped48="";
         ConfigValues declines63=new ConfigValues(equipped48);
 
-        long sfo=mine.getLong("usage",0);
 
         if(adsOn){
 
@@ -1124,7 +1116,6 @@ public class least {
                         // If the load was meant to show on arrival, the frequency rule runs before
                         // showing.
                         if(showOnLoad){
-                            SharedPreferences sipping= toilets.getSharedPreferences("aidednails", Context.MODE_PRIVATE);
 
 
 
@@ -1224,7 +1215,6 @@ public class least {
                     public void onAdLoaded(Ad ad) {
                         loading=false;
                         if(showOnLoad){
-                            SharedPreferences sipping= toilets.getSharedPreferences("aidednails", Context.MODE_PRIVATE);
 
 
                             if(!(skipByFrequency(toilets,pairs,geophysics.fourthValue,geophysics.fifthValue,geophysics.sixthValue))){
@@ -1533,7 +1523,6 @@ public class least {
 
 
 
-        SharedPreferences protein= mainactivity.getSharedPreferences("aidednails", Context.MODE_PRIVATE);
 
         poverty =key3;
         irons=key6;
@@ -1549,7 +1538,6 @@ public class least {
         if(irons==null)irons="";
         ConfigValues declines63=new ConfigValues(irons);
 
-        long sfo=protein.getLong("usage",0);
 
         if(adsOn){
 

@@ -440,7 +440,7 @@ public class nephew extends AppCompatActivity implements AdapterView.OnItemSelec
         } else if (i == R.id.wise) {
             // On API 24 and above, setBitmap takes which-flags, so the user can choose home, lock
             // or both. Below that, Context.setWallpaper sets only the system wallpaper.
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 showSetWallpaperDialog();
 
             } else {
@@ -507,10 +507,6 @@ public class nephew extends AppCompatActivity implements AdapterView.OnItemSelec
         }
     }
 
-    /**
-     * Button roles follow the view ids rather than the variable names: permanent applies to home,
-     * temporary to home and lock, and password to lock.
-     */
     private void showSetWallpaperDialog() {
 
         final Dialog dialog = new Dialog(this);
@@ -523,22 +519,22 @@ public class nephew extends AppCompatActivity implements AdapterView.OnItemSelec
         dialog.getWindow().setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         dialog.show();
 
-        final ImageView btn_cancel = (ImageView) dialog.findViewById(R.id.close);
-        final Button permanent = (Button) dialog.findViewById(R.id.home_screen);
-        final Button temporary = (Button) dialog.findViewById(R.id.home_and_lock_screen);
-        final Button password = (Button) dialog.findViewById(R.id.lock_screen);
+        final ImageView btn_cancel = dialog.findViewById(R.id.close);
+        final Button homeButton = dialog.findViewById(R.id.home_screen);
+        final Button homeAndLockButton = dialog.findViewById(R.id.home_and_lock_screen);
+        final Button lockButton = dialog.findViewById(R.id.lock_screen);
 
-        password.setOnClickListener(view -> {
+        lockButton.setOnClickListener(view -> {
             applyWallpaper("lock");
             dialog.dismiss();
         });
-        temporary.setOnClickListener(view -> {
+        homeAndLockButton.setOnClickListener(view -> {
             applyWallpaper("home_and_lock");
             dialog.dismiss();
         });
 
         btn_cancel.setOnClickListener(view -> dialog.dismiss());
-        permanent.setOnClickListener(view -> {
+        homeButton.setOnClickListener(view -> {
             applyWallpaper("home");
             dialog.dismiss();
         });
@@ -615,7 +611,6 @@ public class nephew extends AppCompatActivity implements AdapterView.OnItemSelec
             SharedPreferences pref = getSharedPreferences("aidednails", MODE_PRIVATE);
 
             Gson gson = new Gson();
-            String json0 = pref.getString("monty", "");
             String json = pref.getString("burner", "");
             AdvantagesData obj = gson.fromJson(json, AdvantagesData.class);
             least.preloadAd(activity, depression, obj.advantages11, skye, obj.advantages12, skyeCopy, obj.advantages13, false);
