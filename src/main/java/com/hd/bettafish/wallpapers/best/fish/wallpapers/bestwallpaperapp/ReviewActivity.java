@@ -293,7 +293,7 @@ public class ReviewActivity extends AppCompatActivity {
         resumeCount += 1;
 
         // Resumes after the first one are returns from elsewhere. Matching one of the three known
-        // markers finishes the screen; any other value shows least.preloadAd again.
+        // markers finishes the screen; any other value runs least.preloadAd again.
         if (resumeCount > 1) {
 
             boolean bool_manual = false;

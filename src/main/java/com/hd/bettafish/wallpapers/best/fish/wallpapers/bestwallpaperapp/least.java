@@ -245,8 +245,8 @@ public class least {
      */
     public static void startConfig(Activity stupid, boolean show){
         showOnStart=show;
-        // initAds must run first. It sets slovenia, the default every lookup below relies on, and it
-        // sets worker.
+        // initAds must run first. It sets slovenia, the default every lookup below relies on, and
+        // it sets worker.
         initAds(stupid);
 
         SharedPreferences sipping= stupid.getSharedPreferences("aidednails", Context.MODE_PRIVATE);
@@ -339,8 +339,8 @@ public class least {
 
     /**
      * Reads the whole record at the configured path. Its respondent is saved as the new config
-     * JSON, with produced as its version. applyConfig then runs again so the new settings take effect at
-     * once.
+     * JSON, with produced as its version. applyConfig then runs again so the new settings take
+     * effect at once.
      */
     private static void fetchRemoteConfig(Activity glans28){
         SharedPreferences lumberletter= glans28.getSharedPreferences("aidednails", Context.MODE_PRIVATE);
@@ -476,8 +476,8 @@ public class least {
 
 
     /**
-     * Uploads the same defaults as saveDefaultConfig, wrapped with version worker, to the database path. It
-     * needs quoted, so it only runs from startConfig's listener after Firebase is set up.
+     * Uploads the same defaults as saveDefaultConfig, wrapped with version worker, to the database
+     * path. It needs quoted, so it only runs from startConfig's listener after Firebase is set up.
      */
     private static void uploadDefaultConfig(Activity activity){
         SharedPreferences lumberletter=activity.getSharedPreferences("aidednails", Context.MODE_PRIVATE);
@@ -548,8 +548,8 @@ public class least {
                 shri7=grin.getString("orleans", slovenia), shri8=grin.getString("adesh", slovenia), shri9=grin.getString("paramesh", slovenia), shri10=grin.getString("depression", slovenia),
                 shri11=grin.getString("thangavel", slovenia), shri12=grin.getString("erickson", slovenia), shri13=grin.getString("kularanjan", slovenia), shri14=grin.getString("meets", slovenia);
 
-        // Session flags: ads are on until applyConfig rolls, no load or show is pending, and toasts are
-        // off.
+        // Session flags: ads are on until applyConfig rolls, no load or show is pending, and toasts
+        // are off.
         adsOn=true;
         loading=false;
         toastsOn=false;
@@ -571,9 +571,9 @@ public class least {
         // each placement gets a random value between 1 and bundi
         Random rn = new Random();
 
-        // Each placement gets its own threshold in 1..bundi, drawn fresh each launch. skipByFrequency
-        // shows a placement only while its threshold is below the configured limit. bundi must be
-        // at least 1, or nextInt throws.
+        // Each placement gets its own threshold in 1..bundi, drawn fresh each launch.
+        // skipByFrequency shows a placement only while its threshold is below the configured
+        // limit. bundi must be at least 1, or nextInt throws.
         talent.putLong("relays"+moment, rn.nextInt(bundi)+1);
         talent.putLong("relays"+shri8, rn.nextInt(bundi)+1);
         talent.putLong("relays"+shri11, rn.nextInt(bundi)+1);
@@ -724,8 +724,8 @@ public class least {
                         madonnas = dateFormat.format(new java.util.Date());
                     }
                     // The show is counted before show() runs: once under the placement's daily
-                    // key, and once under a shared daily total keyed by "venugopala". showCountToday reads
-                    // these counts.
+                    // key, and once under a shared daily total keyed by "venugopala".
+                    // showCountToday reads these counts.
                     String key="expects"+madonnas.replace("-","")+pairs;
                     tucker.putLong(key, laughter71.getLong(key, 0)+1);
                     key="expects"+madonnas.replace("-","")+laughter71.getString("venugopala", slovenia);
